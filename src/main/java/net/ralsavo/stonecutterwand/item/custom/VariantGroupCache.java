@@ -37,11 +37,11 @@ public class VariantGroupCache {
     private static final Map<Block, List<Block>> variantGroups = new HashMap<>();
 
     /**
-     * Groups are put into the existing map without clearing it, so a rebuild overwrites members
-     * but keeps entries for blocks no longer in any recipe.
+     * Starts from an empty cache, so a rebuild drops blocks that are no longer in any recipe.
      */
     public static void build(RecipeManager recipeManager, Level level) {
         RegistryAccess registryAccess = level.registryAccess();
+        variantGroups.clear();
 
         Map<Block, List<Block>> raw = new HashMap<>();
 
@@ -55,14 +55,16 @@ public class VariantGroupCache {
                 ItemStack[] inputItems = input.getItems();
                 if (inputItems.length == 0) continue;
 
-                // Only the first matching item of each ingredient is used, so tag ingredients
-                // contribute just one block.
-                Block inputBlock = Block.byItem(inputItems[0].getItem());
                 Block outputBlock = Block.byItem(result.getItem());
 
-                // Items without a block map to air and are skipped, dropping non-block results.
-                if (inputBlock != Blocks.AIR && outputBlock != Blocks.AIR) {
-                    raw.computeIfAbsent(inputBlock, k -> new ArrayList<>()).add(outputBlock);
+                // Every item of the ingredient is an input, so tag ingredients join all their blocks.
+                for (ItemStack inputItem : inputItems) {
+                    Block inputBlock = Block.byItem(inputItem.getItem());
+
+                    // Items without a block map to air and are skipped, dropping non-block results.
+                    if (inputBlock != Blocks.AIR && outputBlock != Blocks.AIR) {
+                        raw.computeIfAbsent(inputBlock, k -> new ArrayList<>()).add(outputBlock);
+                    }
                 }
             }
         }
@@ -74,24 +76,15 @@ public class VariantGroupCache {
             group.add(entry.getKey());
             group.addAll(entry.getValue());
 
-            // Merge into the first existing group that shares a block
-            Set<Block> match = null;
-            // Merges into the first overlapping group only; if a new set bridges two existing
-            // groups they stay separate, so the result depends on iteration order.
-            for (Set<Block> existing : mergedGroups) {
+            // Merge every existing group that shares a block, so a set that bridges two groups
+            // joins them whatever the order; a stored set is taken out before it would grow.
+            for (Set<Block> existing : new ArrayList<>(mergedGroups)) {
                 if (!Collections.disjoint(existing, group)) {
-                    match = existing;
-                    break;
+                    group.addAll(existing);
+                    mergedGroups.remove(existing);
                 }
             }
-
-            if (match != null) {
-                // Growing a set already stored in a HashSet changes its hash, so it can no longer
-                // be reliably found; the loops only iterate, which still works.
-                match.addAll(group);
-            } else {
-                mergedGroups.add(group);
-            }
+            mergedGroups.add(group);
         }
 
         for (Set<Block> group : mergedGroups) {
@@ -103,8 +96,7 @@ public class VariantGroupCache {
             }
         }
 
-        // Counts blocks with a group, not distinct groups.
-        System.out.println("[StonecutterWand] Built " + variantGroups.size() + " variant groups.");
+        System.out.println("[StonecutterWand] Built " + mergedGroups.size() + " variant groups.");
     }
 
     private static String extractSortableName(Block block) {
