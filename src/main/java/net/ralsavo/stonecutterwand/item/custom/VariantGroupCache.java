@@ -76,8 +76,7 @@ public class VariantGroupCache {
             group.add(entry.getKey());
             group.addAll(entry.getValue());
 
-            // Merge every existing group that shares a block, so a set that bridges two groups
-            // joins them whatever the order; a stored set is taken out before it would grow.
+            // Merge every existing group that shares a block, so a bridging set joins them all.
             for (Set<Block> existing : new ArrayList<>(mergedGroups)) {
                 if (!Collections.disjoint(existing, group)) {
                     group.addAll(existing);
