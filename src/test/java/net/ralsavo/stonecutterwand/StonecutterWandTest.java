@@ -127,7 +127,9 @@ class StonecutterWandTest {
         ServerLevel level = put(new ServerLevel(), TOP_STAIRS);
         useOn(level, true);
         put(level, STONE_STAIRS.defaultBlockState().setValue(FACING, Direction.EAST).setValue(WATERLOGGED, true));
+        Locale.setDefault(new Locale("tr"));
         assertEquals(SUCCESS, useOn(level, false));
+        Locale.setDefault(Locale.ROOT);
         assertEquals(TOP_STAIRS.setValue(WATERLOGGED, true), level.getBlockState(POS));
         assertEquals(1, level.sounds.size());
         assertEquals(1, wand.getDamageValue());

@@ -1,6 +1,7 @@
 package net.ralsavo.stonecutterwand.item.custom;
 
 import java.util.List;
+import java.util.Locale;
 
 import net.minecraft.ChatFormatting;
 import net.minecraft.client.gui.screens.Screen;
@@ -107,8 +108,8 @@ public class VariantCyclerWand extends Item {
                     Direction facing = Direction.byName(parts[0]);
                     // Half and StairsShape are parsed by upper-casing the serialized name into the
                     // enum constant name; a string that doesn't match throws here.
-                    Half half = Half.valueOf(parts[1].toUpperCase());
-                    StairsShape shape = StairsShape.valueOf(parts[2].toUpperCase());
+                    Half half = Half.valueOf(parts[1].toUpperCase(Locale.ROOT));
+                    StairsShape shape = StairsShape.valueOf(parts[2].toUpperCase(Locale.ROOT));
                     boundState = boundState.setValue(StairBlock.FACING, facing)
                             .setValue(StairBlock.HALF, half)
                             .setValue(StairBlock.SHAPE, shape);
@@ -147,8 +148,8 @@ public class VariantCyclerWand extends Item {
                             && newState.hasProperty(StairBlock.HALF)
                             && newState.hasProperty(StairBlock.SHAPE)) {
                         Direction facing = Direction.byName(parts[0]);
-                        Half half = Half.valueOf(parts[1].toUpperCase());
-                        StairsShape shape = StairsShape.valueOf(parts[2].toUpperCase());
+                        Half half = Half.valueOf(parts[1].toUpperCase(Locale.ROOT));
+                        StairsShape shape = StairsShape.valueOf(parts[2].toUpperCase(Locale.ROOT));
                         newState = newState.setValue(StairBlock.FACING, facing)
                                 .setValue(StairBlock.HALF, half)
                                 .setValue(StairBlock.SHAPE, shape);
