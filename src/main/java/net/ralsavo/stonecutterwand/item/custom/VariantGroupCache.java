@@ -49,7 +49,7 @@ public class VariantGroupCache {
             StonecutterRecipe recipe = holder.value();
 
             Ingredient input = recipe.getIngredients().get(0);
-            ItemStack result = recipe.getResultItem(registryAccess); // ✅ requires RegistryAccess
+            ItemStack result = recipe.getResultItem(registryAccess);
 
             if (!input.isEmpty() && !result.isEmpty()) {
                 ItemStack[] inputItems = input.getItems();
