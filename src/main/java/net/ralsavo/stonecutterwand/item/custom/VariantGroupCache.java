@@ -114,8 +114,7 @@ public class VariantGroupCache {
             // Each digit run is zero-padded to five, e.g. "tile_2" becomes "tile_00002", so 2
             // sorts before 10; runs of six or more digits are left longer and values past int
             // range throw.
-            String padded = String.format("%05d", Integer.parseInt(matcher.group())); // pad to 5 digits
-            result.append(padded);
+            result.append(String.format("%05d", Integer.parseInt(matcher.group())));
             lastEnd = matcher.end();
         }
 
