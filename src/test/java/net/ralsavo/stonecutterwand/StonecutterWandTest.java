@@ -51,6 +51,7 @@ class StonecutterWandTest {
 
     @BeforeEach
     void startServer() {
+        Locale.setDefault(Locale.ROOT);
         player.setItemInHand(InteractionHand.MAIN_HAND, wand);
         start(cut(STONE_BRICKS, STONE), cut(STONE_STAIRS, STONE), cut(STONE_BRICK_STAIRS, STONE_BRICKS));
     }
@@ -129,7 +130,6 @@ class StonecutterWandTest {
         put(level, STONE_STAIRS.defaultBlockState().setValue(FACING, Direction.EAST).setValue(WATERLOGGED, true));
         Locale.setDefault(new Locale("tr"));
         assertEquals(SUCCESS, useOn(level, false));
-        Locale.setDefault(Locale.ROOT);
         assertEquals(TOP_STAIRS.setValue(WATERLOGGED, true), level.getBlockState(POS));
         assertEquals(1, level.sounds.size());
         assertEquals(1, wand.getDamageValue());
